@@ -137,6 +137,9 @@ public class PrecisionCast {
         // Rounds to the nearest double. The precision check that follows is what catches any lost
         // digits.
         doubleValue = bigDecimal.doubleValue();
+        if (Double.isInfinite(doubleValue)) {
+          throw new ArithmeticException();
+        }
       } catch (ArithmeticException ignored) {
         String statement = PrecisionStatement.the(noun, name, value)
             .canNotBeCastTo(superlative).period();
@@ -186,6 +189,9 @@ public class PrecisionCast {
       float floatValue;
       try {
         floatValue = bigDecimal.floatValue();
+        if (Float.isInfinite(floatValue)) {
+          throw new ArithmeticException();
+        }
       } catch (ArithmeticException ignored) {
         String statement = PrecisionStatement.the(noun, name, value)
             .canNotBeCastTo(superlative).period();

@@ -65,6 +65,8 @@ class PrecisionCastTest {
     failsWith("The argument named 'a' with value '16777217' can not be cast to a float."
             + " It can not be cast without loosing precision.",
         () -> PrecisionCast.getFloat(ARGUMENT, "a", 16777217));
+    failsWith("The argument named 'a' with value '1.0E39' can not be cast to a float.",
+        () -> PrecisionCast.getFloat(ARGUMENT, "a", 1.0E39));
   }
 
   @Test
@@ -74,6 +76,8 @@ class PrecisionCastTest {
     failsWith("The argument named 'a' with value '9007199254740993' can not be cast to a"
             + " double. It can not be cast without loosing precision.",
         () -> PrecisionCast.getDouble(ARGUMENT, "a", "9007199254740993"));
+    failsWith("The argument named 'a' with value '1e400' can not be cast to a double.",
+        () -> PrecisionCast.getDouble(ARGUMENT, "a", "1e400"));
   }
 
   @Test
