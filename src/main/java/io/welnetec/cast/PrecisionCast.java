@@ -342,13 +342,13 @@ public class PrecisionCast {
 
     // Both sides are rounded to 32 places, so digits past the 32nd decimal place do not count as
     // lost precision.
-    BigDecimal bigDecimal1 = new BigDecimal(originalValue)
+    BigDecimal originalDecimal = new BigDecimal(originalValue)
         .setScale(32, RoundingMode.HALF_EVEN);
-    BigDecimal bigDecimal2 = new BigDecimal(castValue)
+    BigDecimal castDecimal = new BigDecimal(castValue)
         .setScale(32, RoundingMode.HALF_EVEN);
 
     // compareTo ignores scale, so "1.0" and "1" count as equal.
-    if (bigDecimal1.compareTo(bigDecimal2) != 0) {
+    if (originalDecimal.compareTo(castDecimal) != 0) {
       String statement = PrecisionStatement.the(noun, name, originalValue)
           .canNotBeCastTo(superlative).precisionAddendum().period();
       throw noun.equals(io.welnetec.sentence.Nouns.ARGUMENT) ?
